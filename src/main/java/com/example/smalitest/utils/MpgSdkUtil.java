@@ -81,6 +81,10 @@ public class MpgSdkUtil {
 
 
     public static void showFullScreenAd() {
+        Log.e(TAG, "showFullScreenAd");
+        if (canFullScreenShow()) {
+            MetaAdApi.get().showVideoAd(999113300, new FullScreenAdCallback());
+        }
     }
 
     /**

@@ -46,4 +46,20 @@ public class MpgSdkUtilTest {
         assertEquals(1, count("MetaAdApi", "showVideoAd pos=999113300"));
         assertEquals(0, ShadowLog.getLogsForTag("Unity").size());
     }
+
+    @Test
+    public void showFullScreenAdWaitsThreeMinutesAndForTheShowingAd() {
+        init("demo");
+        MpgSdkUtil.showFullScreenAd();
+        assertEquals(0, count("MetaAdApi", "showVideoAd"));
+        MpgSdkUtil.lastFullScreenShowTime = System.currentTimeMillis() - 180001;
+        MpgSdkUtil.showFullScreenAd();
+        MpgSdkUtil.showFullScreenAd();
+        assertEquals(1, count("MetaAdApi", "showVideoAd"));
+        assertFalse(MpgSdkUtil.isFullScreenAdShow);
+        MpgSdkUtil.lastFullScreenShowTime = 0;
+        MpgSdkUtil.isFullScreenAdShow = true;
+        MpgSdkUtil.showFullScreenAd();
+        assertEquals(1, count("MetaAdApi", "showVideoAd"));
+    }
 }
