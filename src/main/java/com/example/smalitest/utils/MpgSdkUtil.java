@@ -6,7 +6,6 @@ import android.util.Log;
 import com.meta.android.mpg.cm.MetaAdApi;
 import com.meta.android.mpg.cm.api.IAdCallback;
 import com.meta.android.mpg.cm.api.InitCallback;
-import com.unity3d.player.UnityPlayer;
 
 public class MpgSdkUtil {
     public static final String TAG = "GBD";
@@ -88,11 +87,14 @@ public class MpgSdkUtil {
     }
 
     /**
-     * Sends "true" to MyObj.myAdCallback at once, without going through the SDK.
+     * Shows a reward video; RewardUnityCallback sends MyObj.myAdCallback "true" on the reward and
+     * "false" on a failed show.
      */
     public static void showRewardVideoWithUnityCallback() {
-        String message = "true";
-        UnityPlayer.UnitySendMessage("MyObj", "myAdCallback", message);
+        Log.e(TAG, "showRewardVideoWithUnityCallback");
+        if (canRewardAdShow()) {
+            MetaAdApi.get().showVideoAd(999113300, new RewardUnityCallback());
+        }
     }
 
     public static void showRewardVideo() {

@@ -62,4 +62,20 @@ public class MpgSdkUtilTest {
         MpgSdkUtil.showFullScreenAd();
         assertEquals(1, count("MetaAdApi", "showVideoAd"));
     }
+
+    @Test
+    public void showRewardVideoWithUnityCallbackTellsUnityTheOutcome() {
+        init("demo");
+        MpgSdkUtil.showRewardVideoWithUnityCallback();
+        assertEquals(1, count("MetaAdApi", "showVideoAd"));
+        assertEquals(1, count("Unity", "MyObj.myAdCallback(true)"));
+        assertFalse(MpgSdkUtil.isRewardAdShow);
+        MpgSdkUtil.isRewardAdShow = true;
+        MpgSdkUtil.showRewardVideoWithUnityCallback();
+        assertEquals(1, count("MetaAdApi", "showVideoAd"));
+        assertEquals(1, ShadowLog.getLogsForTag("Unity").size());
+        init("");
+        MpgSdkUtil.showRewardVideoWithUnityCallback();
+        assertEquals(1, count("Unity", "MyObj.myAdCallback(false)"));
+    }
 }
